@@ -43,9 +43,9 @@ public class ContentActivity extends AppCompatActivity
     {
         // adsEnabled is checked first so the short-circuit never touches interstitialAd, which is
         // only created when ads are enabled, while it is still null.
-        if (FabAnimator.adsEnabled && interstitialAd.a.a())
+        if (FabAnimator.adsEnabled && interstitialAd.isLoaded())
         {
-            interstitialAd.a();
+            interstitialAd.show();
         }
         super.onBackPressed();
     }
@@ -58,8 +58,8 @@ public class ContentActivity extends AppCompatActivity
         // If the extra is missing, the first page opens.
         position=getIntent().getIntExtra("pos",0);
 
-        a().a().a(ListActivity.titles[position]);
-        a().a().a(true);
+        getSupportActionBar().setTitle(ListActivity.titles[position]);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         // This must be loaded before the page URL is built below.
         pageUrls=getResources().getStringArray(R.array.link);
         previousButton=(FloatingActionButton) findViewById(R.id.pre);

@@ -3,7 +3,7 @@ package learn.arduino.programming;
 import com.google.android.gms.ads.AdListener;
 
 /**
- * Ad listener bound to its activity. Its override of c() has an empty body.
+ * Ad listener bound to its activity. Its override of onAdClosed() has an empty body.
  */
 final class ContentAdListener extends AdListener
 {
@@ -15,7 +15,7 @@ final class ContentAdListener extends AdListener
     }
 
     @Override
-    public final void c()
+    public final void onAdClosed()
     {
         // Left blank
     }

@@ -22,7 +22,7 @@ final class NextClickListener implements View.OnClickListener
             // stay in range after the increment.
             activity.position = activity.position + 1;
 
-            activity.a().a().a(ListActivity.titles[activity.position]);
+            activity.getSupportActionBar().setTitle(ListActivity.titles[activity.position]);
             activity.webView.getSettings().setJavaScriptEnabled(true);
             activity.webView.getSettings().setSaveFormData(true);
             activity.webView.getSettings().setBuiltInZoomControls(true);

@@ -19,7 +19,7 @@ final class PreviousClickListener implements View.OnClickListener
         {
             activity.position = activity.position - 1;
 
-            activity.a().a().a(ListActivity.titles[activity.position]);
+            activity.getSupportActionBar().setTitle(ListActivity.titles[activity.position]);
 
             activity.webView.getSettings().setJavaScriptEnabled(true);
 
