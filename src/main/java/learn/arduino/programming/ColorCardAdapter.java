@@ -19,8 +19,8 @@ public final class ColorCardAdapter extends BaseAdapter
     String[] items;
     CardView cardView;
     /**
-     * This index cycles from 0 to 5 across getView calls, not by row. A row's colour therefore
-     * depends on the order rows are drawn, so it can change when the list scrolls.
+     * This index comes from the row's position on each getView call, cycling from 0 to 5, so a
+     * row keeps its colour whatever order the rows are drawn in when the list scrolls.
      */
     int colorIndex = 0;
     public ColorCardAdapter(Context context, String[] items)
@@ -70,7 +70,7 @@ public final class ColorCardAdapter extends BaseAdapter
 
         // The 6 must match the colour array's length. If a seventh colour were added, it would
         // never be used.
-        if(colorIndex>=6) { colorIndex=0; }
+        colorIndex=index%6;
 
         ColorStateList colorStateList= ColorStateList.valueOf(background[colorIndex]);
 

@@ -16,7 +16,6 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
@@ -35,27 +34,21 @@ public class ListActivityTest
     private final ListView rows = list.findViewById(R.id.list);
 
     @Test
-    public void showsEveryTitleNumberedWithCyclingBadgeColours()
+    public void showsEveryTitleNumberedWithItsRowsBadgeColour()
     {
         String[] titles = list.getResources().getStringArray(R.array.titles);
         assertEquals(titles.length, rows.getChildCount());
-        List<View> shown = new ArrayList<>();
         for (int i = 0; i < titles.length; i++)
         {
             View row = rows.getChildAt(i);
             assertEquals(titles[i], ((TextView) row.findViewById(R.id.textView)).getText().toString());
             assertEquals(String.valueOf(i + 1), ((TextView) row.findViewById(R.id.txt)).getText().toString());
-            shown.add(row);
+            assertEquals(COLOURS.get(i).intValue(), tint(row));
         }
-        // Further rows drawn go on round the six colours and wrap back to the first.
-        for (int i = 0; i < 6; i++)
+        // Rows redrawn in another order, as when scrolling, keep their colours.
+        for (int i = titles.length - 1; i >= 0; i--)
         {
-            shown.add(rows.getAdapter().getView(0, null, rows));
-        }
-        int colour = COLOURS.indexOf(tint(shown.get(0)));
-        for (View row : shown)
-        {
-            assertEquals(COLOURS.get(colour++ % 6).intValue(), tint(row));
+            assertEquals(COLOURS.get(i).intValue(), tint(rows.getAdapter().getView(i, null, rows)));
         }
     }
 
