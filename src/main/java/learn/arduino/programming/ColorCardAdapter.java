@@ -85,7 +85,6 @@ public final class ColorCardAdapter extends BaseAdapter
         else { ViewCompat.setBackgroundTintList(txt,colorStateList); }
 
 
-        colorIndex++;
         // Rows are numbered from 1, so index 0 shows "1".
         txt.setText((index + 1) + "");
 
