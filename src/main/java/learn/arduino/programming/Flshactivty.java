@@ -13,6 +13,6 @@ public class Flshactivty extends AppCompatActivity
     {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.splash);
-        new SplashTask(this, (byte) 0).execute();
+        new SplashTask(this).execute();
     }
 }

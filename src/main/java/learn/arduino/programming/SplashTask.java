@@ -12,14 +12,9 @@ final class SplashTask extends AsyncTask
     final Flshactivty splashActivity;
     Intent intent;
 
-    private SplashTask(Flshactivty activity)
+    SplashTask(Flshactivty activity)
     {
         splashActivity = activity;
-    }
-
-    SplashTask(Flshactivty activity, byte ignored)
-    {
-        this(activity);
     }
 
     @Override
