@@ -19,8 +19,8 @@ public final class ColorCardAdapter extends BaseAdapter
     String[] items;
     CardView cardView;
     /**
-     * This index comes from the row's position on each getView call, cycling from 0 to 5, so a
-     * row keeps its colour whatever order the rows are drawn in when the list scrolls.
+     * This index comes from the row's position on each getView call, cycling through the colours,
+     * so a row keeps its colour whatever order the rows are drawn in when the list scrolls.
      */
     int colorIndex = 0;
     public ColorCardAdapter(Context context, String[] items)
@@ -68,9 +68,7 @@ public final class ColorCardAdapter extends BaseAdapter
 
         TextView txt=(TextView)v.findViewById(R.id.txt);
 
-        // The 6 must match the colour array's length. If a seventh colour were added, it would
-        // never be used.
-        colorIndex=index%6;
+        colorIndex=index%background.length;
 
         ColorStateList colorStateList= ColorStateList.valueOf(background[colorIndex]);
 
