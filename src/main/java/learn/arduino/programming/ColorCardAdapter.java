@@ -18,11 +18,6 @@ public final class ColorCardAdapter extends BaseAdapter
     Context context;
     String[] items;
     CardView cardView;
-    /**
-     * This index comes from the row's position on each getView call, cycling through the colours,
-     * so a row keeps its colour whatever order the rows are drawn in when the list scrolls.
-     */
-    int colorIndex = 0;
     public ColorCardAdapter(Context context, String[] items)
     {
         this.context=context;
@@ -68,7 +63,9 @@ public final class ColorCardAdapter extends BaseAdapter
 
         TextView txt=(TextView)v.findViewById(R.id.txt);
 
-        colorIndex=index%background.length;
+        // The colour comes from the row's position, so a row keeps it whatever order the rows are
+        // drawn in when the list scrolls.
+        int colorIndex=index%background.length;
 
         ColorStateList colorStateList= ColorStateList.valueOf(background[colorIndex]);
 
